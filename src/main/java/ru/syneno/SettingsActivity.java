@@ -26,8 +26,8 @@ public class SettingsActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
-		folder = (EditText) findViewById(R.id.editText1);
-		ver = (TextView) findViewById(R.id.textView4);
+		folder = findViewById(R.id.editText1);
+		ver = findViewById(R.id.textView4);
 		PackageInfo pInfo = null;
 		try
 		{
